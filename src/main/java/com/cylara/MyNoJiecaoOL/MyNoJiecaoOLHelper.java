@@ -71,8 +71,8 @@ public class MyNoJiecaoOLHelper {
 	        BufferedReader reader = new BufferedReader(new
 	                                                           InputStreamReader(inputStream));
 	        try {
-	            while (reader.ready()) {
-	                String readLine = reader.readLine();
+	            String readLine;
+	            while ((readLine = reader.readLine()) != null) {
 	                readString.append(readLine);
 	            }
 
