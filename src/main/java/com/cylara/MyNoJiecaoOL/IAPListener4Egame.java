@@ -52,8 +52,6 @@ public class IAPListener4Egame implements EgamePayListener {
 	public void payCancel(Map params) {
 		String result = "订购结果：支付已取消";
 		MyNoJiecaoOLHelper.alert(result);
-		String order_id = "" + AnalysisUtil.getDeviceID() 
-				+ String.valueOf(System.currentTimeMillis() / 1000);
 	}
 
 }
